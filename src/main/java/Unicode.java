@@ -8,7 +8,7 @@ public class Unicode {
     int i=0;
     while (i < ch.length()) {
       // Characters other than '#' are copied unchanged.
-      if (ch.charAt(i)!='#') resultat=resultat+(ch.charAt(i));
+      if (ch.charAt(i)!='#') resultat=resultat+(ch.charAt(i++));
       else {
         // At least four characters must follow each '#', otherwise charAt or substring throws.
         char lettre=ch.charAt(i+1);
