@@ -81,9 +81,7 @@ public class InOut {
 				}
 			}
 			entree.close();
-			// Set to 0 even for an empty file, so lireDonneeSuivante would then call get(0) on an
-			// empty list.
-			prochaineDonnéeALire=0;
+			rembobiner();
 		}
 	}
 
@@ -164,12 +162,11 @@ public class InOut {
 	}
 	
 	/**
-	 * Does not move the cursor, so repeated calls return the same line until lireDonnee or
-	 * rembobiner is called.
+	 * Returns the line at the cursor and moves the cursor on, or null after the last line.
 	 */
 	public String lireDonneeSuivante () {
 		if (prochaineDonnéeALire!=-1) {
-			return (String)ramene.get (prochaineDonnéeALire);
+			return lireDonnee (prochaineDonnéeALire);
 		}
 		return null;
 	}
