@@ -65,18 +65,9 @@ public class Liste {
   
   public boolean listeP() { return  type==LIST;	}
   
-  /**
-   * The copy is shallow: it shares the element objects. Mutable sublists are therefore shared,
-   * whereas fPut, lPut and itemPut clone what they insert.
-   */
   public Liste cloner(){
   
-  	Liste nl = new Liste();
-  	
-  	ListIterator i=l.listIterator();
-    while (i.hasNext())  nl.l.addLast( i.next() );
-  
-  	return nl;
+  	return new Liste(l);
   }
 
 
