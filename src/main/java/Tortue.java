@@ -189,7 +189,7 @@ public class Tortue {
    * straight right gives 90.
    */
   public double vers(double x,double y) {
-    return Math.atan2(x-this.x,this.y-y)*180/Math.PI;
+    return Math.atan2(x-getX(),y-getY())*180/Math.PI;
   }
 
   /**
@@ -330,7 +330,7 @@ public class Tortue {
     Graphics2D g2DArc=figure.gTampon;
     g2DArc.setPaint(couleur); 
     g2DArc.setStroke(new BasicStroke((float) epaisseur));
-    g2DArc.draw(new Arc2D.Double(cx-rayon,cy-rayon,2*rayon,2*rayon,angleDeb,angleFin,Arc2D.OPEN));
+    g2DArc.draw(new Arc2D.Double(cx-rayon,cy-rayon,2*rayon,2*rayon,angleDeb,angleFin-angleDeb,Arc2D.OPEN));
     figure.repaint();
   }
 
