@@ -29,8 +29,8 @@ public class FenetreTortue extends JFrame {
 		new Glissiere("Angle", 0, 360, 90, 0),
 		new Glissiere(Unicode.coder("#Eaigpaisseur"), 1, 10, 1, 1)
 	};
-	double longueur = 100;
-	double angle = 90;
+	double longueur = regles[0].getValue();
+	double angle = regles[1].getValue();
 
 	public FenetreTortue() {
 		super("Tortue");
