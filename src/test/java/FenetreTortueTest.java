@@ -14,12 +14,18 @@ import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.Timeout;
 
 /**
  * Drives the window that main() opens through its own buttons, menu items and sliders.
  */
 public class FenetreTortueTest {
+	/** A job that throws never leaves proc, so without this the wait would never end. */
+	@Rule
+	public Timeout delai = Timeout.seconds(20);
+
 	private FenetreTortue fenetre;
 
 	@Before
