@@ -43,5 +43,6 @@ public class FeuilleADessin extends JComponent {
   public void miseAJour() {
     Graphics g=getGraphics();
     g.drawImage(imgTampon,0,0,this);
+    g.dispose();
   }
 }

@@ -49,8 +49,12 @@ public class InOut {
 				aCreer .println ((String)aSauver.get(i));
 			}
 			aCreer.close();
-			// The buffer is emptied only after a successful write, so a failed open keeps the
-			// pending lines.
+			// PrintWriter hides write errors; checkError reports them, so a failed write throws.
+			if (aCreer.checkError()) {
+				throw new IOException ("Erreur d'écriture : " + nomFichier);
+			}
+			// The buffer is emptied only after a successful write, so a failed open or write keeps
+			// the pending lines.
 			aSauver.clear();
 		}
 	}
