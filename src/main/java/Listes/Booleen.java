@@ -5,10 +5,7 @@ public class Booleen extends Liste {
   private boolean valeur;
   
   
-  /**
-   * Type code 4 matches Liste.BOOL.
-   */
-  public Booleen (boolean b) { valeur = b ; type = 4 ;}
+  public Booleen (boolean b) { valeur = b ; type = BOOL ;}
 
   public boolean valBool() { return valeur ;}
 

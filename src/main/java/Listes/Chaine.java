@@ -5,10 +5,7 @@ public class Chaine extends Liste {
   private String valeur;
   
   
-  /**
-   * Type code 3 matches Liste.STRING.
-   */
-  public Chaine (String ch) { valeur = ch ; type = 3 ;}
+  public Chaine (String ch) { valeur = ch ; type = STRING ;}
 
   public String valChaine() { return valeur ;}
 

@@ -5,10 +5,7 @@ public class Decimal extends Liste {
   private double valeur;
   
   
-  /**
-   * Type code 2 matches Liste.DECIMAL.
-   */
-  public Decimal (double d) { valeur = d ; type = 2 ;}
+  public Decimal (double d) { valeur = d ; type = DECIMAL ;}
 
   public double valDecimale() { return valeur ;}
 

@@ -5,14 +5,11 @@ public class Entier extends Liste {
   private int valeur;
   
   
-  /**
-   * Type code 1 matches Liste.INT.
-   */
-  public Entier (int i) { valeur = i ; type = 1 ;}
+  public Entier (int i) { valeur = i ; type = INT ;}
 
   public int valEntier() { return valeur ;}
 
-  public double valDecimale() { return (double) valeur ;}
+  public double valDecimale() { return valeur ;}
 
   public String toString() { return "" + valeur ;}
 
