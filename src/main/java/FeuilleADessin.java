@@ -10,7 +10,6 @@ public class FeuilleADessin extends JComponent {
   public Image imgTampon;
   public Graphics2D gTampon;
 
-  private boolean first=true;
   private int tailleImage=2048;
 
   /**
@@ -30,9 +29,8 @@ public class FeuilleADessin extends JComponent {
    */
   public void paintComponent(Graphics g) {
 	super.paintComponent(g); 
-    Graphics2D g2D=(Graphics2D)g;
     if (imgTampon!=null) {
-      g2D.drawImage(imgTampon,0,0,this);
+      g.drawImage(imgTampon,0,0,this);
     }
   }
 

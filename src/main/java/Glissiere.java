@@ -43,9 +43,9 @@ public class Glissiere extends JPanel implements ChangeListener {
 		int posDebut = (int) (valInit*facteur);
 		// The bounds and start are recomputed from the integers so the labels match what the
 		// slider can reach.
-		min = (double) minimum / (double) facteur;
-		max = (double) maximum / (double) facteur;
-		valInit = (double) posDebut / (double) facteur;
+		min = (double) minimum / facteur;
+		max = (double) maximum / facteur;
+		valInit = (double) posDebut / facteur;
 		
 		if (nbDec > 0)
 			textField.setText(""+valInit);
@@ -89,7 +89,7 @@ public class Glissiere extends JPanel implements ChangeListener {
 	 * Example: slider value 125 with facteur 100 gives 1.25.
 	 */
 	public double getValue() {
-		return (double) laRegle.getValue() / (double) facteur;
+		return (double) laRegle.getValue() / facteur;
 	}
 	
 	/**
@@ -99,7 +99,7 @@ public class Glissiere extends JPanel implements ChangeListener {
 		int val = (int) Math.round(d*facteur);
 		laRegle.setValue(val);
 		if (nbDec > 0)
-			textField.setText(""+(double) val / (double) facteur);
+			textField.setText(""+(double) val / facteur);
 		else
 			textField.setText(""+val);
 	}
@@ -119,7 +119,7 @@ public class Glissiere extends JPanel implements ChangeListener {
 		JSlider source = (JSlider) e.getSource();
 		int val = source.getValue();
 		if (nbDec > 0)
-			textField.setText(""+(double) val / (double) facteur);
+			textField.setText(""+(double) val / facteur);
 		else
 			textField.setText(""+val);
 	}
