@@ -27,8 +27,8 @@ public class Tortue {
   private ArrayList sommetsRemplissage=new ArrayList();
   private boolean remplir=false;
 
-  public Tortue(FeuilleADessin z) {
-    figure=z;
+  public Tortue(FeuilleADessin feuille) {
+    figure=feuille;
     couleur=Color.black;
 	couleurRemplissage=Color.black;
     epaisseur=1;

@@ -137,16 +137,16 @@ public class InOut {
 
 
 	public void sauverDonnees (String message) throws IOException {
-		String nomDefaut = trouverNomFichier (message, true);
-		if (nomDefaut != null) {
-			this.sauver (nomDefaut);
+		String nomFichier = trouverNomFichier (message, true);
+		if (nomFichier != null) {
+			this.sauver (nomFichier);
 		}
 	}
 
 	public void lireFichier (String message) throws IOException {
-		String nomDefaut = trouverNomFichier (message, false);
-		if (nomDefaut != null) {
-			this.lire (nomDefaut);
+		String nomFichier = trouverNomFichier (message, false);
+		if (nomFichier != null) {
+			this.lire (nomFichier);
 		}
 	}
 
